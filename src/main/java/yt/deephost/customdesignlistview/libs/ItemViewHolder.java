@@ -1,0 +1,22 @@
+package yt.deephost.customdesignlistview.libs;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+
+/**
+ * Keeps its own package-visible reference to the item view and the page-select listener.
+ */
+public final class ItemViewHolder extends ViewHolder {
+
+    View itemView;
+    /**
+     * Set by the adapter in onCreateViewHolder, before any bind uses it.
+     */
+    PageSelectListener listener;
+
+    public ItemViewHolder(View itemView) {
+        super(itemView);
+        this.itemView = itemView;
+    }
+}

@@ -1,0 +1,37 @@
+package yt.deephost.customdesignlistview.libs;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class SnapHelperBinder extends RecyclerView.OnScrollListener {
+    private PagerSnapHelper snapHelper;
+    private SnapPositionListener listener;
+    private int currentPosition = -1;
+
+    public SnapHelperBinder(PagerSnapHelper snapHelper, SnapPositionListener onPageSelected) {
+        this.snapHelper = snapHelper;
+        this.listener = onPageSelected;
+    }
+
+    @Override
+    public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
+        super.onScrolled(recyclerView, i, i2);
+        
+        // Obtenir le layout manager
+        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
+        View snapView = snapHelper.findSnapView(layoutManager);
+        int pos = 0;
+        if (layoutManager != null && snapView != null) {
+            pos = layoutManager.getPosition(snapView);
+        }
+        
+        if (pos != currentPosition) {
+            currentPosition = pos;
+            if (listener != null) {
+                listener.onPageSelected(pos);
+            }
+        }
+    }
+}
