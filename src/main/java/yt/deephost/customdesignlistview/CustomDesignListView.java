@@ -22,9 +22,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import yt.deephost.bumptech.glide.Glide;
-import yt.deephost.bumptech.glide.load.engine.DiskCacheStrategy;
-import yt.deephost.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import yt.deephost.customdesignlistview.libs.ListConfig;
 import yt.deephost.customdesignlistview.libs.DensityHelper;
 import yt.deephost.customdesignlistview.libs.ResumeListener;
@@ -122,7 +122,7 @@ public class CustomDesignListView extends AndroidNonvisibleComponent {
 	}
 
 	public void DividerSize(int size) {
-	  config.dividerSize = size;
+	  config.dividerHeight = size;
     }
 
 	public void BackgroundColor(int color) {
@@ -130,19 +130,19 @@ public class CustomDesignListView extends AndroidNonvisibleComponent {
 	}
 
 	public void RippleColor(int color) {
-		config.rippleColor = color;
+		config.highlightColor = color;
 	}
 
 	public void RippleEnable(boolean ripple) {
-		config.rippleEnable = ripple;
+		config.useItemBackground = ripple;
 	}
 
 	public void GridItem(int grid) {
-		config.gridItem = grid;
+		config.spanCount = grid;
 	}
 
 	public void GridView(boolean grid) {
-		config.gridView = grid;
+		config.gridLayout = grid;
 	}
 
 	public void Horizontal(boolean hotizontal) {
@@ -150,15 +150,15 @@ public class CustomDesignListView extends AndroidNonvisibleComponent {
 	}
 	
 	public void ItemPadding(int padding) {
-		config.itemPadding = padding;
+		config.padding = padding;
 	}
 	
 	public void DividerEnable(boolean divider) {
-		config.dividerEnable = divider;
+		config.showDivider = divider;
 	}
 	
 	public void SwipePage(boolean swipePage) {
-		config.swipePage = swipePage;
+		config.pagerSnap = swipePage;
 	}
 
 	
@@ -187,7 +187,7 @@ public class CustomDesignListView extends AndroidNonvisibleComponent {
     }
 	
     public void addItemView(AndroidViewComponent item) {
-        this.config.layoutItem = item;
+        this.config.itemComponent = item;
     }
 	
     public void removeItem(int position) {
@@ -344,7 +344,7 @@ public class CustomDesignListView extends AndroidNonvisibleComponent {
 		DensityHelper dp = new DensityHelper(context);
 		int[] margins = toIntArray(Margins.toStringArray());
 		int[] padding = toIntArray(Padding.toStringArray());
-		return new RatingBarItem(this, container, Small_Rating, Width, Height, Margins, dp, margins, Padding, padding, Stars, Default_Rate, Step_Size, Indicator, Progress_Tint_Color,
+		return new RatingBarItem(this, container, Small_Rating, Width, Height, Margins, dp, margins, Padding, padding, Stars, Step_Size, Default_Rate, Indicator, Progress_Tint_Color,
 				Progress_Background_Tint_Color, Progress_Scale);
 	}
 	
@@ -494,7 +494,7 @@ public class CustomDesignListView extends AndroidNonvisibleComponent {
 	
 	public int getPixels(int pixel) {
 		DensityHelper dp = new DensityHelper(context);
-		return dp.toPixels(pixel);
+		return dp.dpToPx(pixel);
 	}
 	
 	public String VERTICAL() {

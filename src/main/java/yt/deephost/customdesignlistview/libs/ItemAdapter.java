@@ -90,8 +90,8 @@ public final class ItemAdapter extends Adapter {
         if (config.pagerSnap) {
             snapHelper = new PagerSnapHelper();
             snapHelper.attachToRecyclerView(recyclerView);
-            // The binder is not stored; it is assumed to hook itself onto the snap helper.
-            new SnapHelperBinder(snapHelper, new SnapPositionForwarder(this));
+            // The binder reports each newly snapped page as the list scrolls.
+            recyclerView.addOnScrollListener(new SnapHelperBinder(snapHelper, new SnapPositionForwarder(this)));
         } else {
             recyclerView.addOnScrollListener(new ScrollForwarder(this));
         }

@@ -12,7 +12,7 @@ final class SnapPositionForwarder implements SnapPositionListener {
     }
 
     @Override
-    public void onSnapPosition(int position) {
+    public void onPageSelected(int position) {
         if (adapter.listener != null) {
             adapter.listener.onItemChanged(position);
         }

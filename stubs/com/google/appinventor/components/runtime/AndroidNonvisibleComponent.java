@@ -1,0 +1,16 @@
+// Stand-in for App Inventor's runtime (the host program, which no registry serves): a component with no view.
+package com.google.appinventor.components.runtime;
+
+public abstract class AndroidNonvisibleComponent implements Component {
+
+    protected final Form form;
+
+    protected AndroidNonvisibleComponent(Form form) {
+        this.form = form;
+    }
+
+    @Override
+    public Form getDispatchDelegate() {
+        return form;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for App Inventor's runtime (the host program, which no registry serves): a component with a view.
+package com.google.appinventor.components.runtime;
+
+import android.view.View;
+
+public abstract class AndroidViewComponent implements Component {
+
+    protected final ComponentContainer container;
+
+    protected AndroidViewComponent(ComponentContainer container) {
+        this.container = container;
+    }
+
+    public abstract View getView();
+
+    @Override
+    public Form getDispatchDelegate() {
+        return container.$form();
+    }
+}
