@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Build step, run by Maven in generate-sources: opens each AAR in target/aar, puts its classes on the
 # class path (target/classes), makes the R classes and one resource package with Debian's aapt, and
-# writes the config that tells Robolectric where the manifest, resources and test assets are.
+# writes the config that tells Robolectric where the manifest and resources are. The
+# resource package carries the test assets, since Robolectric reads assets from it.
 set -euo pipefail
 target=$(cd "$1" && pwd)
 base=$(pwd)
@@ -24,11 +25,10 @@ for aar in "$target"/aar/*.aar; do
 done
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay -M "$base/src/main/AndroidManifest.xml" "${res_args[@]}" \
-  -I /usr/share/android-framework-res/framework-res.apk -J "$target/generated-sources/r" \
+  -A "$base/src/test/assets" -I /usr/share/android-framework-res/framework-res.apk -J "$target/generated-sources/r" \
   --extra-packages "$extra" -F "$target/resources.ap_"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_resource_apk=$target/resources.ap_
-android_merged_assets=$base/src/test/assets
 android_custom_package=yt.deephost.customdesignlistview
 EOF
