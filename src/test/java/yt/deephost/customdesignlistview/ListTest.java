@@ -91,7 +91,8 @@ public class ListTest {
         DividerItemDecoration divider = (DividerItemDecoration) recyclerView.getItemDecorationAt(0);
         assertEquals(6, divider.getDrawable().getIntrinsicHeight());
         assertEquals(10, recyclerView.getChildAt(0).getPaddingTop());
-        assertTrue(recyclerView.getChildAt(0).getBackground() instanceof RippleDrawable);
+        RippleDrawable ripple = (RippleDrawable) recyclerView.getChildAt(0).getBackground();
+        assertEquals(Color.RED, ((ColorDrawable) ripple.getDrawable(0)).getColor());
 
         show(2, list -> list.DividerEnable(false));
         assertEquals(0, recyclerView.getItemDecorationCount());
