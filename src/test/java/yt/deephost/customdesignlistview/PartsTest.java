@@ -194,13 +194,16 @@ public class PartsTest {
                 "onClickCircleImage[13, 14]")));
     }
 
+    /** What the last load showed first, before Glide replaced it. */
+    private Drawable shownFirst;
+
     /** Loads the image into a 16 px square view and waits until Glide replaces what it showed first. */
     private ImageView load(String path) throws InterruptedException {
         ImageView view = new ImageView(screen);
         view.setLayoutParams(new ViewGroup.LayoutParams(16, 16));
         CustomDesignListView.loadImage(list, view, path);
-        Drawable first = view.getDrawable();
-        for (int tries = 0; tries < 200 && view.getDrawable() == first; tries++) {
+        shownFirst = view.getDrawable();
+        for (int tries = 0; tries < 200 && view.getDrawable() == shownFirst; tries++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -229,11 +232,9 @@ public class PartsTest {
         }
         list.Loading(new File("src/test/assets/red.png").getAbsolutePath());
         list.Offline("blue.png");
-        ImageView view = new ImageView(screen);
-        view.setLayoutParams(new ViewGroup.LayoutParams(16, 16));
-        CustomDesignListView.loadImage(list, view, "http://127.0.0.1:" + port + "/image.png");
-        assertEquals(Color.RED, bitmapOf(view.getDrawable()).getPixel(0, 0));
-        assertEquals(Color.BLUE, bitmapOf(load("http://127.0.0.1:" + port + "/image.png").getDrawable()).getPixel(0, 0));
+        ImageView view = load("http://127.0.0.1:" + port + "/image.png");
+        assertEquals(Color.RED, bitmapOf(shownFirst).getPixel(0, 0));
+        assertEquals(Color.BLUE, bitmapOf(view.getDrawable()).getPixel(0, 0));
     }
 
     @Test
