@@ -192,7 +192,7 @@ public class CustomDesignListView extends AndroidNonvisibleComponent {
 	
     public void removeItem(int position) {
     	position = position - 1;
-        if (items != null && (position <= items.size() - 1)) {
+        if (items != null && position >= 0 && (position <= items.size() - 1)) {
             items.remove(position);
             adapter.notifyItemRemoved(position);
             adapter.notifyItemRangeChanged(0, adapter.getItemCount());
@@ -222,7 +222,7 @@ public class CustomDesignListView extends AndroidNonvisibleComponent {
     }
     
     public void ScrollToPosition(int position) {
-        if (adapter != null && position - 1 <= items.size()) {
+        if (adapter != null && position >= 1 && position - 1 < items.size()) {
             adapter.recyclerView.smoothScrollToPosition(position - 1);
         }
 	}

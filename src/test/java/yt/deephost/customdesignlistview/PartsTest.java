@@ -90,6 +90,12 @@ public class PartsTest {
                 decimalBlue, 0, false, NONE).getView().getBackground()).getColor().getDefaultColor());
         assertEquals(Color.TRANSPARENT, ((ColorDrawable) list.Create_Layout(1, 2, 30, 40, 0, NONE, NONE, "LEFT", "HORIZONTAL",
                 "blue", 0, false, NONE).getView().getBackground()).getColor());
+        // A malformed hex colour falls back as a value that is no number does.
+        assertEquals(Color.TRANSPARENT, ((ColorDrawable) list.Create_Layout(1, 2, 30, 40, 0, NONE, NONE, "LEFT", "HORIZONTAL",
+                "#FFF", 0, false, NONE).getView().getBackground()).getColor());
+        assertEquals(Color.TRANSPARENT, ((ColorDrawable) list.Create_FrameLayout(1, 2, 30, 40, NONE, NONE, "LEFT", 0, 0, 0,
+                "#FFF", false, NONE).getView().getBackground()).getColor());
+        list.Create_CardView(1, 2, 30, 40, NONE, NONE, "#FFF", 0, 0, false, NONE).getView();
 
         FrameLayout frame = (FrameLayout) list.Create_FrameLayout(1, 2, 30, 40, MARGINS, PADDING, "TOP_RIGHT", 4, 2, Color.BLUE,
                 "#00FF00", false, YailList.makeList(list.Create_Empty_Space(5, 6, 0, Color.RED))).getView();
@@ -125,6 +131,8 @@ public class PartsTest {
         assertEquals("<b>Bold</b>", plain.getText().toString());
         assertEquals(Color.GRAY, plain.getCurrentTextColor());
         assertTrue(plain.getTypeface().isItalic());
+        assertEquals(Color.GRAY, ((TextView) list.Create_Text(1, 2, 30, 40, 1, NONE, NONE, "CENTER", "t", 1, false,
+                12, "#12", "NORMAL", false, "DEFAULT").getView()).getCurrentTextColor());
 
         // Create_Button's values in ButtonItem's order: tag, fill, stroke, radius, stroke width, text colour,
         // font style, font name.
@@ -141,6 +149,9 @@ public class PartsTest {
         Button fallback = (Button) list.Create_Button(2, 7, 30, 40, 0, NONE, NONE, "Go", 14, "#FF0000", "blue", 5, 2,
                 Color.WHITE, "NORMAL", "DEFAULT").getView();
         assertEquals(Color.WHITE, ((GradientDrawable) fallback.getBackground()).getColors()[0]);
+        Button shortHex = (Button) list.Create_Button(2, 7, 30, 40, 0, NONE, NONE, "Go", 14, "#FFF", "#0000FF", 5, 2,
+                Color.WHITE, "NORMAL", "DEFAULT").getView();
+        assertEquals(Color.WHITE, ((GradientDrawable) shortHex.getBackground()).getColors()[0]);
     }
 
     @Test

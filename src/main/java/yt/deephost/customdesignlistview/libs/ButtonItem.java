@@ -87,27 +87,28 @@ public final class ButtonItem extends AndroidViewComponent {
 
         GradientDrawable gradient;
         // The hex path is used only when both colours contain "#". If just one does, both colours
-        // go through Integer.parseInt, so a hex value throws there and the white fallback is used.
-        if (startColor.contains("#") && endColor.contains("#")) {
-            gradient = new GradientDrawable(Orientation.BOTTOM_TOP, new int[]{Color.parseColor(startColor), Color.parseColor(startColor)});
-            gradient.setCornerRadius(converter.dpToPx(cornerRadius));
-            // endColor sets the stroke colour.
-            gradient.setStroke(converter.dpToPx(strokeWidth), Color.parseColor(endColor));
-            view.setBackground(gradient);
-        } else {
-            try {
+        // go through Integer.parseInt, so a hex value throws there and the white fallback is used,
+        // as it is for a malformed hex code such as "#FFF".
+        try {
+            if (startColor.contains("#") && endColor.contains("#")) {
+                gradient = new GradientDrawable(Orientation.BOTTOM_TOP, new int[]{Color.parseColor(startColor), Color.parseColor(startColor)});
+                gradient.setCornerRadius(converter.dpToPx(cornerRadius));
+                // endColor sets the stroke colour.
+                gradient.setStroke(converter.dpToPx(strokeWidth), Color.parseColor(endColor));
+                view.setBackground(gradient);
+            } else {
                 gradient = new GradientDrawable(Orientation.BOTTOM_TOP, new int[]{Integer.parseInt(startColor), Integer.parseInt(startColor)});
                 gradient.setCornerRadius(converter.dpToPx(cornerRadius));
                 gradient.setStroke(converter.dpToPx(strokeWidth), Integer.parseInt(endColor));
                 view.setBackground(gradient);
-            } catch (NumberFormatException e) {
-                // Fallback background: white fill with a light gray stroke, using the same radius
-                // and stroke width.
-                gradient = new GradientDrawable(Orientation.BOTTOM_TOP, new int[]{Color.WHITE, Color.WHITE});
-                gradient.setCornerRadius(converter.dpToPx(cornerRadius));
-                gradient.setStroke(converter.dpToPx(strokeWidth), Color.LTGRAY);
-                view.setBackground(gradient);
             }
+        } catch (IllegalArgumentException e) {
+            // Fallback background: white fill with a light gray stroke, using the same radius
+            // and stroke width.
+            gradient = new GradientDrawable(Orientation.BOTTOM_TOP, new int[]{Color.WHITE, Color.WHITE});
+            gradient.setCornerRadius(converter.dpToPx(cornerRadius));
+            gradient.setStroke(converter.dpToPx(strokeWidth), Color.LTGRAY);
+            view.setBackground(gradient);
         }
 
         // The text colour is already an int, so no parsing is needed.

@@ -81,15 +81,15 @@ public final class CardViewItem extends AndroidViewComponent {
 
         // A hex string goes to Color.parseColor, and any other string is parsed as a decimal ARGB
         // integer.
-        if (backgroundColor.contains("#")) {
-            view.setCardBackgroundColor(Color.parseColor(backgroundColor));
-        } else {
-            try {
+        try {
+            if (backgroundColor.contains("#")) {
+                view.setCardBackgroundColor(Color.parseColor(backgroundColor));
+            } else {
                 view.setCardBackgroundColor(Integer.parseInt(backgroundColor));
-            } catch (NumberFormatException e) {
-                // If the integer parse fails, the card keeps its default background colour.
-                e.printStackTrace();
             }
+        } catch (IllegalArgumentException e) {
+            // If the hex or integer parse fails, the card keeps its default background colour.
+            e.printStackTrace();
         }
 
         if (!children.isEmpty()) {

@@ -50,13 +50,13 @@ public final class ItemAdapter extends Adapter {
         GradientDrawable divider = new GradientDrawable();
         divider.setShape(GradientDrawable.RECTANGLE);
         DensityHelper converter = new DensityHelper(config.context);
-        // The drawable is 1dp wide and dividerHeight dp tall. The VERTICAL decoration uses its
-        // height as the line thickness.
-        divider.setSize(converter.dpToPx(1), converter.dpToPx(config.dividerHeight));
+        // The drawable is dividerHeight dp on each side. The VERTICAL decoration uses its height as
+        // the line thickness, and the HORIZONTAL one, between the columns of a horizontal list, its width.
+        divider.setSize(converter.dpToPx(config.dividerHeight), converter.dpToPx(config.dividerHeight));
         divider.setColor(config.dividerColor);
 
         DividerItemDecoration dividerItemDecoration;
-        dividerItemDecoration = new DividerItemDecoration(config.context, DividerItemDecoration.VERTICAL);
+        dividerItemDecoration = new DividerItemDecoration(config.context, config.horizontal ? DividerItemDecoration.HORIZONTAL : DividerItemDecoration.VERTICAL);
         dividerItemDecoration.setDrawable(divider);
 
         if (config.showDivider) {
@@ -108,10 +108,10 @@ public final class ItemAdapter extends Adapter {
     }
 
     /**
-     * Rebinds from index through items.size() entries.
+     * Rebinds the entries from index to the end of the list.
      */
     public void refreshItem(int index) {
-        notifyItemRangeChanged(index, items.size());
+        notifyItemRangeChanged(index, items.size() - index);
     }
 
     @Override

@@ -83,20 +83,20 @@ public final class ItemFrameLayout extends AndroidViewComponent {
         stroke.setStroke(converter.dpToPx(strokeWidth), strokeColor);
 
         view.setLayoutParams(params);
-        // A value containing "#" goes to Color.parseColor, and a malformed hex string throws
-        // there. Only the integer branch falls back to transparent.
-        if (backgroundColor.contains("#")) {
-            stroke.setColor(Color.parseColor(backgroundColor));
-            view.setBackground(stroke);
-        } else {
-            try {
+        // A value containing "#" goes to Color.parseColor. A malformed hex string, like a value
+        // that is no integer, falls back to transparent.
+        try {
+            if (backgroundColor.contains("#")) {
+                stroke.setColor(Color.parseColor(backgroundColor));
+                view.setBackground(stroke);
+            } else {
                 // A decimal ARGB integer is accepted as well, for example "-16777216" for opaque
                 // black.
                 stroke.setColor(Integer.parseInt(backgroundColor));
                 view.setBackground(stroke);
-            } catch (NumberFormatException e) {
-                view.setBackgroundColor(Color.TRANSPARENT);
             }
+        } catch (IllegalArgumentException e) {
+            view.setBackgroundColor(Color.TRANSPARENT);
         }
         
         if (!children.isEmpty()) {

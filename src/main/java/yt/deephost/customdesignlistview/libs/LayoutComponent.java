@@ -73,16 +73,16 @@ public final class LayoutComponent extends AndroidViewComponent {
 
         GradientDrawable background = new GradientDrawable();
         background.setCornerRadius(converter.dpToPx(cornerRadius));
-        if (backgroundColor.contains("#")) {
-            background.setColor(Color.parseColor(backgroundColor));
-            view.setBackground(background);
-        } else {
-            try {
+        try {
+            if (backgroundColor.contains("#")) {
+                background.setColor(Color.parseColor(backgroundColor));
+                view.setBackground(background);
+            } else {
                 background.setColor(Integer.parseInt(backgroundColor));
                 view.setBackground(background);
-            } catch (NumberFormatException e) {
-                view.setBackgroundColor(Color.TRANSPARENT);
             }
+        } catch (IllegalArgumentException e) {
+            view.setBackgroundColor(Color.TRANSPARENT);
         }
 
         if (!children.isEmpty()) {

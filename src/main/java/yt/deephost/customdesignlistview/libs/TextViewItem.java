@@ -100,15 +100,15 @@ public final class TextViewItem extends AndroidViewComponent {
         // The size is read as sp, which is the default unit of setTextSize(float).
         view.setTextSize(textSize);
 
-        // A text colour that fails the integer parse falls back to gray.
-        if (textColor.contains("#")) {
-            view.setTextColor(Color.parseColor(textColor));
-        } else {
-            try {
+        // A text colour that fails the hex or integer parse falls back to gray.
+        try {
+            if (textColor.contains("#")) {
+                view.setTextColor(Color.parseColor(textColor));
+            } else {
                 view.setTextColor(Integer.parseInt(textColor));
-            } catch (NumberFormatException e) {
-                view.setTextColor(Color.GRAY);
             }
+        } catch (IllegalArgumentException e) {
+            view.setTextColor(Color.GRAY);
         }
 
         // The name and style are matched with contains, not equality. If the style matches none of
