@@ -46,7 +46,6 @@ public class CustomDesignListView extends AndroidNonvisibleComponent {
 	public final ComponentContainer container;
 	public final Component selfComponent;
 	public Context context;
-	public CustomDesignListView self = this;
 
 	private ItemAdapter adapter;
 	private ArrayList items;
@@ -56,10 +55,8 @@ public class CustomDesignListView extends AndroidNonvisibleComponent {
 	public CustomDesignListView(ComponentContainer container) {
 		super(container.$form());
 		context = container.$context();
-		container.$context();
 		this.container = container;
 		selfComponent = this;
-		container.$form();
 		viewFactory = new ViewFactory(container);
 		config = new ListConfig(context);
 		config.viewFactory = viewFactory;
@@ -145,8 +142,8 @@ public class CustomDesignListView extends AndroidNonvisibleComponent {
 		config.gridLayout = grid;
 	}
 
-	public void Horizontal(boolean hotizontal) {
-		config.horizontal = hotizontal;
+	public void Horizontal(boolean horizontal) {
+		config.horizontal = horizontal;
 	}
 	
 	public void ItemPadding(int padding) {
@@ -367,37 +364,37 @@ public class CustomDesignListView extends AndroidNonvisibleComponent {
 
 	}
 	
-    public void Gravity_FrameLayout(FrameLayout.LayoutParams Align, String align) {
+    public void Gravity_FrameLayout(FrameLayout.LayoutParams params, String align) {
 		if (align.contains(CENTER()) && !align.contains("_")) {
-			Align.gravity = Gravity.CENTER;
+			params.gravity = Gravity.CENTER;
 		} else if (align.contains(LEFT()) && !align.contains("_")) {
-			Align.gravity = Gravity.START;
+			params.gravity = Gravity.START;
 		} else if (align.contains(RIGHT()) && !align.contains("_")) {
-			Align.gravity = Gravity.END;
+			params.gravity = Gravity.END;
 		} else if (align.contains(TOP()) && !align.contains("_")) {
-			Align.gravity = Gravity.TOP;
+			params.gravity = Gravity.TOP;
 		} else if (align.contains(BOTTOM()) && !align.contains("_")) {
-			Align.gravity = Gravity.BOTTOM;
+			params.gravity = Gravity.BOTTOM;
 		} else if (align.contains(START()) && !align.contains("_")) {
-			Align.gravity = Gravity.START;
+			params.gravity = Gravity.START;
 		} else if (align.contains(END()) && !align.contains("_")) {
-			Align.gravity = Gravity.END;
+			params.gravity = Gravity.END;
 		} else if (align.contains(LEFT_CENTER())) {
-			Align.gravity = Gravity.CENTER_VERTICAL | Gravity.START;
+			params.gravity = Gravity.CENTER_VERTICAL | Gravity.START;
 		} else if (align.contains(RIGHT_CENTER())) {
-			Align.gravity = Gravity.CENTER_VERTICAL | Gravity.END;
+			params.gravity = Gravity.CENTER_VERTICAL | Gravity.END;
 		} else if (align.contains(TOP_LEFT())) {
-			Align.gravity = Gravity.TOP | Gravity.START;
+			params.gravity = Gravity.TOP | Gravity.START;
 		} else if (align.contains(TOP_RIGHT())) {
-			Align.gravity = Gravity.TOP | Gravity.END;
+			params.gravity = Gravity.TOP | Gravity.END;
 		} else if (align.contains(BUTTOM_LEFT())) {
-			Align.gravity = Gravity.BOTTOM | Gravity.START;
+			params.gravity = Gravity.BOTTOM | Gravity.START;
 		} else if (align.contains(BUTTOM_RIGHT())) {
-			Align.gravity = Gravity.BOTTOM | Gravity.END;
+			params.gravity = Gravity.BOTTOM | Gravity.END;
 		} else if (align.contains(TOP_CENTER())) {
-			Align.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
+			params.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
 		} else if (align.contains(BUTTOM_CENTER())) {
-			Align.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+			params.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
 		}
 	}
     
@@ -666,44 +663,42 @@ public class CustomDesignListView extends AndroidNonvisibleComponent {
 	}
 
 	// Loads a URL, a file path or an asset name into the image view
-	public static void loadImage(CustomDesignListView customImageList, ImageView image, String path) {
-		ImageLoader loader = new ImageLoader(customImageList.config);
-		ImageView view = image;
-		String str = path;
-		if (str.startsWith("http")) {
+	public static void loadImage(CustomDesignListView list, ImageView image, String path) {
+		ImageLoader loader = new ImageLoader(list.config);
+		if (path.startsWith("http")) {
 			if (loader.config.viewFactory != null) {
 				if (loader.config.imageCenterCrop) {
-					Glide.with(loader.config.context).load(str).thumbnail(0.5f).centerCrop().placeholder(loader.placeholder).error(loader.errorImage).apply(new RequestOptions().diskCacheStrategy(loader.config.diskCacheStrategy)
+					Glide.with(loader.config.context).load(path).thumbnail(0.5f).centerCrop().placeholder(loader.placeholder).error(loader.errorImage).apply(new RequestOptions().diskCacheStrategy(loader.config.diskCacheStrategy)
 							.skipMemoryCache(true)
-							.dontAnimate()).into(view);
+							.dontAnimate()).into(image);
 				} else {
-					Glide.with(loader.config.context).load(str).thumbnail(0.5f).placeholder(loader.placeholder).error(loader.errorImage).apply(new RequestOptions().diskCacheStrategy(loader.config.diskCacheStrategy)
+					Glide.with(loader.config.context).load(path).thumbnail(0.5f).placeholder(loader.placeholder).error(loader.errorImage).apply(new RequestOptions().diskCacheStrategy(loader.config.diskCacheStrategy)
 							.skipMemoryCache(true)
-							.dontAnimate()).into(view);
+							.dontAnimate()).into(image);
 				}
 			}
-		} else if (str.contains("/")) {
+		} else if (path.contains("/")) {
 			if (loader.config.viewFactory != null) {
 				if (loader.config.imageCenterCrop) {
-					Glide.with(loader.config.context).load(new File(str)).centerCrop().placeholder(loader.placeholder).error(loader.errorImage).apply(new RequestOptions().diskCacheStrategy(loader.config.diskCacheStrategy)
+					Glide.with(loader.config.context).load(new File(path)).centerCrop().placeholder(loader.placeholder).error(loader.errorImage).apply(new RequestOptions().diskCacheStrategy(loader.config.diskCacheStrategy)
 							.skipMemoryCache(true)
-							.dontAnimate()).into(view);
+							.dontAnimate()).into(image);
 				} else {
-					Glide.with(loader.config.context).load(new File(str)).placeholder(loader.placeholder).error(loader.errorImage).apply(new RequestOptions().diskCacheStrategy(loader.config.diskCacheStrategy)
+					Glide.with(loader.config.context).load(new File(path)).placeholder(loader.placeholder).error(loader.errorImage).apply(new RequestOptions().diskCacheStrategy(loader.config.diskCacheStrategy)
 							.skipMemoryCache(true)
-							.dontAnimate()).into(view);
+							.dontAnimate()).into(image);
 				}
 			}
-		} else if (!str.isEmpty()) {
+		} else if (!path.isEmpty()) {
 			if (loader.config.viewFactory != null) {
 				if (loader.config.imageCenterCrop) {
-					Glide.with(loader.config.context).load(loader.config.viewFactory.getAsset(str)).centerCrop().placeholder(loader.placeholder).error(loader.errorImage).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)
+					Glide.with(loader.config.context).load(loader.config.viewFactory.getAsset(path)).centerCrop().placeholder(loader.placeholder).error(loader.errorImage).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)
 							.skipMemoryCache(true)
-							.dontAnimate()).into(view);
+							.dontAnimate()).into(image);
 				} else {
-					Glide.with(loader.config.context).load(loader.config.viewFactory.getAsset(str)).placeholder(loader.placeholder).error(loader.errorImage).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)
+					Glide.with(loader.config.context).load(loader.config.viewFactory.getAsset(path)).placeholder(loader.placeholder).error(loader.errorImage).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)
 							.skipMemoryCache(true)
-							.dontAnimate()).into(view);
+							.dontAnimate()).into(image);
 				}
 			}
 		}

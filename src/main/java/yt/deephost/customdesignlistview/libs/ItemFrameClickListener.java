@@ -12,7 +12,7 @@ final class ItemFrameClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Reports the frame's list and item indexes to the owner's self object.
-        owner.owner.self.onClickFrameLayout(owner.listIndex, owner.itemIndex);
+        // Reports the frame's list and item indexes to the owner.
+        owner.owner.onClickFrameLayout(owner.listIndex, owner.itemIndex);
     }
 }
