@@ -37,7 +37,7 @@ public final class AdapterListener implements ItemEventListener {
      * Each bind asks the screen to build the item at that position.
      */
     @Override
-    public void onPageSnapped(int position) {
+    public void onItemBound(int position) {
         owner.onCreateView(position);
     }
 }

@@ -129,9 +129,8 @@ public final class ItemAdapter extends Adapter {
         itemViewHolder.itemView.setOnClickListener(new ItemClickForwarder(this));
         itemViewHolder.itemView.setOnLongClickListener(new ItemLongClickForwarder(this));
 
-        // Every bind reports the position to listener.onPageSnapped, whether or not snapping is
-        // on.
-        itemViewHolder.listener.onPageSelected(position);
+        // Every bind reports the position to listener.onItemBound.
+        itemViewHolder.listener.onItemBound(position);
 
         // With an item component set, the wrapper's children are replaced by a new view of that
         // same component each time.
@@ -147,7 +146,7 @@ public final class ItemAdapter extends Adapter {
         ItemView view = new ItemView(config);
         // Only the most recently created holder is kept in the field.
         holder = new ItemViewHolder(view);
-        holder.listener = new PageSelectForwarder(this);
+        holder.listener = new ItemBindForwarder(this);
         return holder;
     }
 }

@@ -16,5 +16,5 @@ public interface ItemEventListener {
 
     void onItemChanged(int position);
 
-    void onPageSnapped(int position);
+    void onItemBound(int position);
 }

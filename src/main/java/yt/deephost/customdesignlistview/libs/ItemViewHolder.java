@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
- * Keeps its own package-visible reference to the item view and the page-select listener.
+ * Keeps its own package-visible reference to the item view and the bind listener.
  */
 public final class ItemViewHolder extends ViewHolder {
 
@@ -13,7 +13,7 @@ public final class ItemViewHolder extends ViewHolder {
     /**
      * Set by the adapter in onCreateViewHolder, before any bind uses it.
      */
-    PageSelectListener listener;
+    ItemBindListener listener;
 
     public ItemViewHolder(View itemView) {
         super(itemView);

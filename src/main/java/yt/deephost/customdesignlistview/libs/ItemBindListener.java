@@ -3,7 +3,7 @@ package yt.deephost.customdesignlistview.libs;
 /**
  * Single callback invoked with the adapter position during a bind.
  */
-public interface PageSelectListener {
+public interface ItemBindListener {
 
-    void onPageSelected(int position);
+    void onItemBound(int position);
 }
