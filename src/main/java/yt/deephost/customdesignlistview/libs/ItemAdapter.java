@@ -26,7 +26,6 @@ public final class ItemAdapter extends Adapter {
     public ItemEventListener listener;
     private ArrayList items;
     private ListConfig config;
-    private ItemViewHolder holder;
     public RecyclerView recyclerView;
     private PagerSnapHelper snapHelper;
     private ItemBackgroundFactory backgroundProvider;
@@ -43,8 +42,8 @@ public final class ItemAdapter extends Adapter {
         rootViewGroup.addView(containerLayout);
 
         // Relies on ListContainerLayout having a RecyclerView tagged "recyclerView1"; if it is
-        // missing, the cast gets null.
-        recyclerView = (RecyclerView) containerLayout.findViewWithTag("recyclerView1");
+        // missing, the field gets null.
+        recyclerView = containerLayout.findViewWithTag("recyclerView1");
         recyclerView.setBackgroundColor(config.backgroundColor);
 
         GradientDrawable divider = new GradientDrawable();
@@ -55,8 +54,7 @@ public final class ItemAdapter extends Adapter {
         divider.setSize(converter.dpToPx(config.dividerHeight), converter.dpToPx(config.dividerHeight));
         divider.setColor(config.dividerColor);
 
-        DividerItemDecoration dividerItemDecoration;
-        dividerItemDecoration = new DividerItemDecoration(config.context, config.horizontal ? DividerItemDecoration.HORIZONTAL : DividerItemDecoration.VERTICAL);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(config.context, config.horizontal ? DividerItemDecoration.HORIZONTAL : DividerItemDecoration.VERTICAL);
         dividerItemDecoration.setDrawable(divider);
 
         if (config.showDivider) {
@@ -144,8 +142,7 @@ public final class ItemAdapter extends Adapter {
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemView view = new ItemView(config);
-        // Only the most recently created holder is kept in the field.
-        holder = new ItemViewHolder(view);
+        ItemViewHolder holder = new ItemViewHolder(view);
         holder.listener = new ItemBindForwarder(this);
         return holder;
     }

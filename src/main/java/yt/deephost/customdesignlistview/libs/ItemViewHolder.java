@@ -5,11 +5,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
- * Keeps its own package-visible reference to the item view and the bind listener.
+ * Holds the bind listener beside the item view.
  */
 public final class ItemViewHolder extends ViewHolder {
 
-    View itemView;
     /**
      * Set by the adapter in onCreateViewHolder, before any bind uses it.
      */
@@ -17,6 +16,5 @@ public final class ItemViewHolder extends ViewHolder {
 
     public ItemViewHolder(View itemView) {
         super(itemView);
-        this.itemView = itemView;
     }
 }
