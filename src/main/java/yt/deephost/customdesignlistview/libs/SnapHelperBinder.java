@@ -10,16 +10,15 @@ public final class SnapHelperBinder extends RecyclerView.OnScrollListener {
     private SnapPositionListener listener;
     private int currentPosition = -1;
 
-    public SnapHelperBinder(PagerSnapHelper snapHelper, SnapPositionListener onPageSelected) {
+    public SnapHelperBinder(PagerSnapHelper snapHelper, SnapPositionListener listener) {
         this.snapHelper = snapHelper;
-        this.listener = onPageSelected;
+        this.listener = listener;
     }
 
     @Override
-    public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        super.onScrolled(recyclerView, i, i2);
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        super.onScrolled(recyclerView, dx, dy);
         
-        // Obtenir le layout manager
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         View snapView = snapHelper.findSnapView(layoutManager);
         int pos = 0;

@@ -1,7 +1,6 @@
 package yt.deephost.customdesignlistview.libs;
 
 public interface SnapPositionListener {
-    // Callback avec l'index de la page sélectionnée
-    // @param position Index de la page (0 pour la première, 1 pour la deuxième, etc.)
+    // Called with the index of the selected page: 0 for the first, 1 for the second, and so on.
     void onPageSelected(int position);
 }
