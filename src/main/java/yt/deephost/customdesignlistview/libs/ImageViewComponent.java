@@ -72,7 +72,7 @@ public final class ImageViewComponent extends AndroidViewComponent {
         if (crop) {
             image.setScaleType(ImageView.ScaleType.CENTER_CROP);
         }
-        view.addView(image, new FrameLayout.LayoutParams(-1, -1));
+        view.addView(image, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         CustomDesignListView.loadImage(owner, image, path);
 
         if (!children.isEmpty()) {

@@ -9,11 +9,11 @@ public final class ItemView extends FrameLayout {
         DensityHelper densityHelper = new DensityHelper(config.context);
         
         if (config.wrapContent) {
-            setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+            setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         } else if (config.matchParent) {
-            setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+            setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         } else {
-            setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         }
         
         setPadding(densityHelper.dpToPx(config.padding), densityHelper.dpToPx(config.padding), densityHelper.dpToPx(config.padding), densityHelper.dpToPx(config.padding));

@@ -9,18 +9,18 @@ public final class ListContainerLayout extends LinearLayout {
         super(config.context);
         
         if (config.matchParent) {
-            setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+            setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         } else {
-            setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         }
         
         RecyclerView recyclerView = new RecyclerView(config.context);
         recyclerView.setTag("recyclerView1");
         
         if (config.matchParent) {
-            recyclerView.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+            recyclerView.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         } else {
-            recyclerView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            recyclerView.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         }
         
         addView(recyclerView);

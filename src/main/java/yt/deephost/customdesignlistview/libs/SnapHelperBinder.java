@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class SnapHelperBinder extends RecyclerView.OnScrollListener {
     private PagerSnapHelper snapHelper;
     private SnapPositionListener listener;
-    private int currentPosition = -1;
+    private int currentPosition = RecyclerView.NO_POSITION;
 
     public SnapHelperBinder(PagerSnapHelper snapHelper, SnapPositionListener listener) {
         this.snapHelper = snapHelper;
