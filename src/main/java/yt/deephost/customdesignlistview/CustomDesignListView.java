@@ -33,7 +33,7 @@ import yt.deephost.customdesignlistview.libs.CircleImageComponent;
 import yt.deephost.customdesignlistview.libs.AdapterListener;
 import yt.deephost.customdesignlistview.libs.LayoutComponent;
 import yt.deephost.customdesignlistview.libs.ImageLoader;
-import yt.deephost.customdesignlistview.libs.ViewFactory;
+import yt.deephost.customdesignlistview.libs.AssetLoader;
 import yt.deephost.customdesignlistview.libs.ItemFrameLayout;
 import yt.deephost.customdesignlistview.libs.LinearLayoutItem;
 import yt.deephost.customdesignlistview.libs.CardViewItem;
@@ -50,16 +50,16 @@ public class CustomDesignListView extends AndroidNonvisibleComponent {
 	private ItemAdapter adapter;
 	private ArrayList items;
 	public ListConfig config;
-	public ViewFactory viewFactory;
+	public AssetLoader assetLoader;
 	
 	public CustomDesignListView(ComponentContainer container) {
 		super(container.$form());
 		context = container.$context();
 		this.container = container;
 		selfComponent = this;
-		viewFactory = new ViewFactory(container);
+		assetLoader = new AssetLoader(container);
 		config = new ListConfig(context);
-		config.viewFactory = viewFactory;
+		config.assetLoader = assetLoader;
 		container.$form().registerForOnResume(new ResumeListener(this));
 	}
 	
@@ -666,7 +666,7 @@ public class CustomDesignListView extends AndroidNonvisibleComponent {
 	public static void loadImage(CustomDesignListView list, ImageView image, String path) {
 		ImageLoader loader = new ImageLoader(list.config);
 		if (path.startsWith("http")) {
-			if (loader.config.viewFactory != null) {
+			if (loader.config.assetLoader != null) {
 				if (loader.config.imageCenterCrop) {
 					Glide.with(loader.config.context).load(path).thumbnail(0.5f).centerCrop().placeholder(loader.placeholder).error(loader.errorImage).apply(new RequestOptions().diskCacheStrategy(loader.config.diskCacheStrategy)
 							.skipMemoryCache(true)
@@ -678,7 +678,7 @@ public class CustomDesignListView extends AndroidNonvisibleComponent {
 				}
 			}
 		} else if (path.contains("/")) {
-			if (loader.config.viewFactory != null) {
+			if (loader.config.assetLoader != null) {
 				if (loader.config.imageCenterCrop) {
 					Glide.with(loader.config.context).load(new File(path)).centerCrop().placeholder(loader.placeholder).error(loader.errorImage).apply(new RequestOptions().diskCacheStrategy(loader.config.diskCacheStrategy)
 							.skipMemoryCache(true)
@@ -690,13 +690,13 @@ public class CustomDesignListView extends AndroidNonvisibleComponent {
 				}
 			}
 		} else if (!path.isEmpty()) {
-			if (loader.config.viewFactory != null) {
+			if (loader.config.assetLoader != null) {
 				if (loader.config.imageCenterCrop) {
-					Glide.with(loader.config.context).load(loader.config.viewFactory.getAsset(path)).centerCrop().placeholder(loader.placeholder).error(loader.errorImage).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)
+					Glide.with(loader.config.context).load(loader.config.assetLoader.getAsset(path)).centerCrop().placeholder(loader.placeholder).error(loader.errorImage).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)
 							.skipMemoryCache(true)
 							.dontAnimate()).into(image);
 				} else {
-					Glide.with(loader.config.context).load(loader.config.viewFactory.getAsset(path)).placeholder(loader.placeholder).error(loader.errorImage).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)
+					Glide.with(loader.config.context).load(loader.config.assetLoader.getAsset(path)).placeholder(loader.placeholder).error(loader.errorImage).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)
 							.skipMemoryCache(true)
 							.dontAnimate()).into(image);
 				}

@@ -125,7 +125,7 @@ public final class ButtonItem extends AndroidViewComponent {
                 view.setTypeface(Typeface.DEFAULT, Typeface.ITALIC);
             }
         } else {
-            Typeface font = owner.viewFactory.getTypeface(fontName);
+            Typeface font = owner.assetLoader.getTypeface(fontName);
             if (fontStyle.contains(owner.NORMAL())) {
                 view.setTypeface(font, Typeface.NORMAL);
             } else if (fontStyle.contains(owner.BOLD())) {

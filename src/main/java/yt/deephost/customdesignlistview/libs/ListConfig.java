@@ -12,7 +12,7 @@ import com.google.appinventor.components.runtime.AndroidViewComponent;
 public final class ListConfig {
 
     public Context context;
-    public ViewFactory viewFactory;
+    public AssetLoader assetLoader;
     // Held only; nothing reads them.
     public int radius, startColor, endColor;
     public boolean rectangle;

@@ -122,9 +122,8 @@ public final class TextViewItem extends AndroidViewComponent {
                 view.setTypeface(Typeface.DEFAULT, Typeface.ITALIC);
             }
         } else {
-            // For any name other than the default, the typeface comes from the owner's
-            // viewFactory.
-            Typeface font = owner.viewFactory.getTypeface(fontName);
+            // For any name other than the default, the typeface comes from the app's assets.
+            Typeface font = owner.assetLoader.getTypeface(fontName);
             if (fontStyle.contains(owner.NORMAL())) {
                 view.setTypeface(font, Typeface.NORMAL);
             } else if (fontStyle.contains(owner.BOLD())) {

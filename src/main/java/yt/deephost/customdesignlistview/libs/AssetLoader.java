@@ -8,11 +8,11 @@ import com.google.appinventor.components.runtime.ComponentContainer;
 /**
  * Reaches the app's assets: images for Glide and fonts.
  */
-public final class ViewFactory {
+public final class AssetLoader {
 
     private ComponentContainer container;
 
-    public ViewFactory(ComponentContainer container) {
+    public AssetLoader(ComponentContainer container) {
         this.container = container;
     }
 
