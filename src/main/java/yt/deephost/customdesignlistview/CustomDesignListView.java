@@ -490,8 +490,7 @@ public class CustomDesignListView extends AndroidNonvisibleComponent {
 	}
 	
 	public int getPixels(int pixel) {
-		DensityHelper dp = new DensityHelper(context);
-		return dp.dpToPx(pixel);
+		return new DensityHelper(context).dpToPx(pixel);
 	}
 	
 	public String VERTICAL() {

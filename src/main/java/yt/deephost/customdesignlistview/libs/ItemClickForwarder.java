@@ -15,9 +15,8 @@ final class ItemClickForwarder implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int id = v.getId();
         if (owner.listener != null) {
-            owner.listener.onItemClicked(id);
+            owner.listener.onItemClicked(v.getId());
         }
     }
 }

@@ -15,9 +15,8 @@ final class ItemLongClickForwarder implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        int id = v.getId();
         if (owner.listener != null) {
-            owner.listener.onItemLongClicked(id);
+            owner.listener.onItemLongClicked(v.getId());
         }
         // Returning true consumes the long press, so no ordinary click follows it.
         return true;
